@@ -1,0 +1,5 @@
+// Stands in for a part of an outside library.
+package O2;
+
+public interface h_2 {
+}
