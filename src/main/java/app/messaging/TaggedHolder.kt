@@ -585,7 +585,7 @@ class TaggedHolder(
         getPrefs().edit().remove(id).apply()
         val ids = getPrefs().getString("notification_ids", "")!!
         if (!ids.isEmpty()) {
-            val idsToStore = ids.replace("$id,", "")
+            val idsToStore = ids.split(",").filter { it != id }.joinToString(",")
             getPrefs().edit().putString("notification_ids", idsToStore).apply()
         }
     }

@@ -60,13 +60,13 @@ class TaggedHolderTest {
 
     @Test
     fun pendingMessagesAreReadBackAndRemoved() {
-        val store = pendingMessages("m1" to """{"data":{"k":"v"}}""", "m2" to "{}", "notification_ids" to "m1,m2,")
+        val store = pendingMessages("m1" to """{"data":{"k":"v"}}""", "m2" to "{}", "notification_ids" to "am1,m1,m2,")
         assertSame(store, TaggedHolder.getInstance())
         assertEquals(mapOf("message" to mapOf("data" to mapOf("k" to "v"), "to" to "m1")), store.loadPendingMessage("m1"))
         store.removeNotificationId("m1")
         assertNull(store.loadPendingMessage("m1"))
         assertEquals(mapOf("message" to mapOf("to" to "m2")), store.loadPendingMessage("m2"))
-        assertEquals("m2,", store.getPrefs().getString("notification_ids", null))
+        assertEquals("am1,m2,", store.getPrefs().getString("notification_ids", null))
     }
 
     @Test
