@@ -28,6 +28,7 @@ import X.j0_2
 import android.app.ActivityManager
 import android.content.ClipData
 import android.content.ClipDescription
+import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.os.Build
@@ -77,7 +78,7 @@ class TaggedHolder(
      */
     constructor(kind: Int) : this(kind, null) {
         when (kind) {
-            17 -> value = if (Build.VERSION.SDK_INT >= 26) m_2(this) else O.l_2(this)
+            17 -> value = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) m_2(this) else O.l_2(this)
             21 -> value = AtomicInteger(0)
             23 -> value = e3.q_2(X.k0.b)
             else -> value = EnumMap<M0_2, B1.i_2>(M0_2::class.java)
@@ -101,7 +102,7 @@ class TaggedHolder(
 
     constructor(uri: Uri, description: ClipDescription, linkUri: Uri) : this(
         18,
-        if (Build.VERSION.SDK_INT >= 25) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N_MR1) {
             S.f_2(uri, description, linkUri)
         } else {
             B1.k(uri, description, linkUri, 12)
@@ -298,7 +299,7 @@ class TaggedHolder(
                     throw IllegalStateException("DialogFragment can not be attached to a container view")
                 }
                 if (dialogFragment.u0 != null) {
-                    if (Log.isLoggable("FragmentManager", 3)) {
+                    if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                         Log.d("FragmentManager", "DialogFragment $this setting the content view on ${dialogFragment.u0}")
                     }
                     dialogFragment.u0.setContentView(view)
@@ -311,9 +312,9 @@ class TaggedHolder(
         val behavior = value as SwipeDismissBehavior<*>
 
         if (behavior.r(view)) {
-            val isRtl = view.layoutDirection == 1
+            val isRtl = view.layoutDirection == View.LAYOUT_DIRECTION_RTL
 
-            // layoutDirection 1 is View.LAYOUT_DIRECTION_RTL. The view is pushed a full width out,
+            // The view is pushed a full width out,
             // e.g. width 300 with d == 1 in LTR gives -300, then hidden by alpha 0.
             val dragLeftLimit = (behavior.d == 0 && isRtl) || (behavior.d == 1 && !isRtl)
             val distanceToOffset = if (dragLeftLimit) {
@@ -382,7 +383,7 @@ class TaggedHolder(
             state1.l.b(true)
             val info = ActivityManager.RunningAppProcessInfo()
             ActivityManager.getMyMemoryState(info)
-            if (info.importance == 100) {
+            if (info.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND) {
                 val logger = runtime.f
                 x0_2.l(logger)
                 logger.n.a("Detected application was in foreground")
@@ -520,44 +521,44 @@ class TaggedHolder(
     fun setPointerIconByName(name: String?) {
         val plugin = value as A2.c_2
         val view = plugin.s as A2.b_2
-        val basic = 1000
+        val basic = PointerIcon.TYPE_ARROW
         // Built on first call and kept in the static A2.c_2.u, so every holder shares one table.
         if (A2.c_2.u == null) {
             val cursors = A2.a_2(0)
-            cursors.put("alias", 1010)
-            cursors.put("allScroll", 1013)
+            cursors.put("alias", PointerIcon.TYPE_ALIAS)
+            cursors.put("allScroll", PointerIcon.TYPE_ALL_SCROLL)
             cursors.put("basic", basic)
-            cursors.put("cell", 1006)
-            cursors.put("click", 1002)
-            cursors.put("contextMenu", 1001)
-            cursors.put("copy", 1011)
-            cursors.put("forbidden", 1012)
-            cursors.put("grab", 1020)
-            cursors.put("grabbing", 1021)
-            cursors.put("help", 1003)
-            cursors.put("move", 1013)
-            cursors.put("none", 0)
-            cursors.put("noDrop", 1012)
-            cursors.put("precise", 1007)
-            cursors.put("text", 1008)
-            cursors.put("resizeColumn", 1014)
-            cursors.put("resizeDown", 1015)
-            cursors.put("resizeDownLeft", 1016)
-            cursors.put("resizeDownRight", 1017)
-            cursors.put("resizeLeft", 1014)
-            cursors.put("resizeLeftRight", 1014)
-            cursors.put("resizeRight", 1014)
-            cursors.put("resizeRow", 1015)
-            cursors.put("resizeUp", 1015)
-            cursors.put("resizeUpDown", 1015)
-            cursors.put("resizeUpLeft", 1017)
-            cursors.put("resizeUpRight", 1016)
-            cursors.put("resizeUpLeftDownRight", 1017)
-            cursors.put("resizeUpRightDownLeft", 1016)
-            cursors.put("verticalText", 1009)
-            cursors.put("wait", 1004)
-            cursors.put("zoomIn", 1018)
-            cursors.put("zoomOut", 1019)
+            cursors.put("cell", PointerIcon.TYPE_CELL)
+            cursors.put("click", PointerIcon.TYPE_HAND)
+            cursors.put("contextMenu", PointerIcon.TYPE_CONTEXT_MENU)
+            cursors.put("copy", PointerIcon.TYPE_COPY)
+            cursors.put("forbidden", PointerIcon.TYPE_NO_DROP)
+            cursors.put("grab", PointerIcon.TYPE_GRAB)
+            cursors.put("grabbing", PointerIcon.TYPE_GRABBING)
+            cursors.put("help", PointerIcon.TYPE_HELP)
+            cursors.put("move", PointerIcon.TYPE_ALL_SCROLL)
+            cursors.put("none", PointerIcon.TYPE_NULL)
+            cursors.put("noDrop", PointerIcon.TYPE_NO_DROP)
+            cursors.put("precise", PointerIcon.TYPE_CROSSHAIR)
+            cursors.put("text", PointerIcon.TYPE_TEXT)
+            cursors.put("resizeColumn", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursors.put("resizeDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursors.put("resizeDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            cursors.put("resizeDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            cursors.put("resizeLeft", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursors.put("resizeLeftRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursors.put("resizeRight", PointerIcon.TYPE_HORIZONTAL_DOUBLE_ARROW)
+            cursors.put("resizeRow", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursors.put("resizeUp", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursors.put("resizeUpDown", PointerIcon.TYPE_VERTICAL_DOUBLE_ARROW)
+            cursors.put("resizeUpLeft", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            cursors.put("resizeUpRight", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            cursors.put("resizeUpLeftDownRight", PointerIcon.TYPE_TOP_LEFT_DIAGONAL_DOUBLE_ARROW)
+            cursors.put("resizeUpRightDownLeft", PointerIcon.TYPE_TOP_RIGHT_DIAGONAL_DOUBLE_ARROW)
+            cursors.put("verticalText", PointerIcon.TYPE_VERTICAL_TEXT)
+            cursors.put("wait", PointerIcon.TYPE_WAIT)
+            cursors.put("zoomIn", PointerIcon.TYPE_ZOOM_IN)
+            cursors.put("zoomOut", PointerIcon.TYPE_ZOOM_OUT)
             A2.c_2.u = cursors
         }
         // A null or unknown name falls back to "basic" (1000). Several names share an id, e.g.
@@ -568,11 +569,11 @@ class TaggedHolder(
 
     /**
      * value doubles as the preferences cache, so this works only while value is null or
-     * SharedPreferences. Mode 0 is Context.MODE_PRIVATE.
+     * SharedPreferences.
      */
     fun getPrefs(): SharedPreferences {
         if (value as SharedPreferences? == null) {
-            value = S1_2.b.getSharedPreferences("io.flutter.plugins.firebase.messaging", 0)
+            value = S1_2.b.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE)
         }
         return value as SharedPreferences
     }
