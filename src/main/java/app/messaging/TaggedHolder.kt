@@ -387,7 +387,7 @@ class TaggedHolder(
                 val logger = runtime.f
                 x0_2.l(logger)
                 logger.n.a("Detected application was in foreground")
-                run { startSession(System.currentTimeMillis()) }
+                startSession(System.currentTimeMillis())
             }
         }
     }
@@ -563,8 +563,8 @@ class TaggedHolder(
         }
         // A null or unknown name falls back to "basic" (1000). Several names share an id, e.g.
         // "move" and "allScroll" both give 1013, and "none" gives 0.
-        val systemIconId = A2.c_2.u.getOrDefault(name, basic) as Int
-        view.setPointerIcon(PointerIcon.getSystemIcon(((plugin.s as A2.b_2) as r_2).context, systemIconId))
+        val systemIconId = A2.c_2.u.getOrDefault(name, basic)
+        view.setPointerIcon(PointerIcon.getSystemIcon((view as r_2).context, systemIconId))
     }
 
     /**
@@ -572,7 +572,7 @@ class TaggedHolder(
      * SharedPreferences.
      */
     fun getPrefs(): SharedPreferences {
-        if (value as SharedPreferences? == null) {
+        if (value == null) {
             value = S1_2.b.getSharedPreferences("io.flutter.plugins.firebase.messaging", Context.MODE_PRIVATE)
         }
         return value as SharedPreferences
