@@ -151,13 +151,13 @@ class TaggedHolder(
         when (kind) {
             11 -> {
                 val mapped: e3.e_2 = G2.B_2(collector, 0)
-                val m = (value as e3.d_2).m(mapped, continuation)
-                return if (m === N2.a_2.COROUTINE_SUSPENDED) m else K2.i_2.a
+                val result = (value as e3.d_2).m(mapped, continuation)
+                return if (result === N2.a_2.COROUTINE_SUSPENDED) result else K2.i_2.a
             }
             else -> {
                 val mapped: e3.e_2 = G2.B_2(collector, 1)
-                val m = (value as A2.c_2).m(mapped, continuation)
-                return if (m === N2.a_2.COROUTINE_SUSPENDED) m else K2.i_2.a
+                val result = (value as A2.c_2).m(mapped, continuation)
+                return if (result === N2.a_2.COROUTINE_SUSPENDED) result else K2.i_2.a
             }
         }
     }
